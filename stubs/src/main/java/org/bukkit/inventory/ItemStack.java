@@ -1,0 +1,31 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+
+	Material type;
+	ItemMeta meta = new ItemMeta();
+
+	public ItemStack(Material type, int amount, short damage) {
+		this.type = type;
+	}
+
+	public String toString() {
+		return type + " " + meta;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public ItemMeta getItemMeta() {
+		return meta;
+	}
+
+	public void setItemMeta(ItemMeta meta) {
+		this.meta = meta;
+	}
+}
