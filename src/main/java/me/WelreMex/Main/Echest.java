@@ -101,7 +101,7 @@ public class Echest extends JavaPlugin implements Listener {
 		if (e.getInventory().getName().contains("§cServerMenue")) {
 
 			// Klick ausserhalb des Inventars oder auf leeren Slot
-			if (e.getCurrentItem() == null) {
+			if (e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()) {
 				return;
 			}
 			
@@ -204,7 +204,7 @@ public class Echest extends JavaPlugin implements Listener {
 	}
 	
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void on(AsyncPlayerChatEvent e) {
 		
 		//Globalmute

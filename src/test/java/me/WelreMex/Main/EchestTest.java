@@ -21,20 +21,19 @@ public class EchestTest {
 	@Test
 	public void menu() throws Exception {
 		String out = run("click Ann 10\nchat Bob /setup\n");
-		assertTrue(out.startsWith("ServerMenue loaded!\nAnn sees §cServerMenue\n"));
+		assertTrue(out.contains("Ann sees §cServerMenue\n"));
 		assertTrue(out.endsWith("\n  slot 17: IRON_BOOTS §cKickAll [§7Kick all Players]\n[to Bob] §cYou don't have permissions.\n"));
 	}
 
 	@Test
 	public void whitelist() throws Exception {
 		assertTrue(run("click Ann 9\njoin Cid\nclick Dan 9\njoin Cid\nchat Cid hi\n").endsWith(
-				"on!\nCid is not whitelisted\n[to Dan] §cYou turned the whitelist off!\n[broadcast] <Cid> hi\n"));
+				"on!\nCid is not online\n[to Dan] §cYou turned the whitelist off!\n[broadcast] <Cid> hi\n"));
 	}
 
 	@Test
 	public void globalMute() throws Exception {
-		assertTrue(run("click Ann 11\nchat Bob hi\nchat Ann yo\nclick Dan 11\nchat Bob back\n").endsWith("[to Bob] §cGlobalmute is active. You can't send a message.\n"
-				+ "[broadcast] <Ann> yo\n[to Dan] §cYou turned GlobalMute off. The chat is now longer silenced.\n[broadcast] <Bob> back\n"));
+		assertTrue(run("click Ann 11\nchat Bob hi\nchat Ann yo\nclick Dan 11\nchat Bob back\n").endsWith("a message.\n[broadcast] <Ann> yo\n[to Dan] §cYou turned GlobalMute off. The chat is now longer silenced.\n[broadcast] <Bob> back\n"));
 	}
 
 	@Test

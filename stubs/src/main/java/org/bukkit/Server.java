@@ -54,12 +54,8 @@ public class Server {
 						}
 					}
 				}
-			} else if (words[0].equals("join")) {
-				if (whitelist) {
-					System.out.println(words[1] + " is not whitelisted");
-				} else {
-					players.put(words[1], new Player(words[1], words.length > 2 ? words[2] : "", players.values()));
-				}
+			} else if (words[0].equals("join") && !whitelist) {
+				players.put(words[1], new Player(words[1], words.length > 2 ? words[2] : "", players.values()));
 			} else if (player == null) {
 				System.out.println(words[1] + " is not online");
 			} else if (words[0].equals("chat") && words[2].startsWith("/")) {

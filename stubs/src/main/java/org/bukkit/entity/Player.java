@@ -7,8 +7,7 @@ import org.bukkit.inventory.Inventory;
 
 public class Player {
 
-	String name;
-	String permissions;
+	String name, permissions;
 	Collection<Player> online;
 	Inventory open;
 

@@ -25,6 +25,10 @@ public class Inventory {
 		return text;
 	}
 
+	public int getSize() {
+		return items.length;
+	}
+
 	public ItemStack getItem(int slot) {
 		return slot >= 0 && slot < items.length ? items[slot] : null;
 	}

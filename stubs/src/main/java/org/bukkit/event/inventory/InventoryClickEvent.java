@@ -9,12 +9,12 @@ public class InventoryClickEvent {
 
 	Player whoClicked;
 	Inventory inventory;
-	ItemStack currentItem;
+	int rawSlot;
 
-	public InventoryClickEvent(Player whoClicked, int slot) {
+	public InventoryClickEvent(Player whoClicked, int rawSlot) {
 		this.whoClicked = whoClicked;
 		inventory = whoClicked.getOpenInventory();
-		currentItem = inventory.getItem(slot);
+		this.rawSlot = rawSlot;
 	}
 
 	public Player getWhoClicked() {
@@ -25,7 +25,11 @@ public class InventoryClickEvent {
 		return inventory;
 	}
 
+	public int getRawSlot() {
+		return rawSlot;
+	}
+
 	public ItemStack getCurrentItem() {
-		return currentItem;
+		return inventory.getItem(rawSlot);
 	}
 }
