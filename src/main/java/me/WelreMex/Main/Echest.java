@@ -25,16 +25,16 @@ public class Echest extends JavaPlugin implements Listener {
 	}
 
 	/**
-	 * Builds an icon with exactly one lore line. sh becomes the item's damage value.
+	 * Builds an icon with exactly one lore line.
 	 */
-	public static ItemStack createItemStack(Material m, int anzahl, int sh, String name, String lore) {
-		ItemStack item = new ItemStack(m, anzahl, (short) sh);
-		ItemMeta itemm = item.getItemMeta();
-		itemm.setDisplayName(name);
+	public static ItemStack createItemStack(Material m, int anzahl, int damage, String name, String lore) {
+		ItemStack item = new ItemStack(m, anzahl, (short) damage);
+		ItemMeta meta = item.getItemMeta();
+		meta.setDisplayName(name);
 		ArrayList<String> list = new ArrayList<String>();
 		list.add(lore);
-		itemm.setLore(list);
-		item.setItemMeta(itemm);
+		meta.setLore(list);
+		item.setItemMeta(meta);
 
 		return item;
 
@@ -52,7 +52,7 @@ public class Echest extends JavaPlugin implements Listener {
 				|| e.getMessage().startsWith("/setup")) {
 
 			if (p.hasPermission("Settings.use")) {
-				setSystem(p);
+				openMenu(p);
 			} else {
 				p.sendMessage("§cYou don't have permissions.");
 			}
@@ -61,7 +61,7 @@ public class Echest extends JavaPlugin implements Listener {
 
 	
 	
-	public void setSystem(Player p) {
+	public void openMenu(Player p) {
 
 		// The title must keep containing "§cServerMenue", because the click handler recognises
 		// this menu by that text. Its 27 slots form three rows, and the icons sit in the middle
