@@ -122,7 +122,7 @@ public class Echest extends JavaPlugin implements Listener {
 			if (e.getCurrentItem().getType() == Material.SIGN ) {
 				p.closeInventory();
 				
-				if(! gm == true) {
+				if (!gm) {
 					gm = true;
 					p.sendMessage("§cYou turned GlobalMute on. The chat is silenced now.");
 				} else {
